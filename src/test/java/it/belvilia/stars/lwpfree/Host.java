@@ -28,9 +28,10 @@ class Host {
 		setting.isFirst = true;
 	}
 
-	/** A surface whose pixels are a Bitmap. */
+	/** A surface whose pixels are a Bitmap; it counts the frames posted to it. */
 	static class Surface extends ShadowSurfaceView.FakeSurfaceHolder {
 		final Bitmap bitmap;
+		int frames;
 
 		Surface(int width, int height) {
 			bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -38,6 +39,7 @@ class Host {
 
 		@Override
 		public Canvas lockCanvas() {
+			frames++;
 			return new Canvas(bitmap);
 		}
 	}

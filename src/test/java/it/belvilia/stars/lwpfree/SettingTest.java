@@ -127,7 +127,10 @@ public class SettingTest {
 
 	@Test
 	public void proMessageOffersTheFullVersion() {
-		Host.answer(Host.click(OK));
+		Host.answer(() -> {
+			assertEquals(View.GONE, Host.dialog().getButton(CANCEL).getVisibility());
+			Host.click(OK).run();
+		});
 		tap(7);
 		assertEquals("market://details?id=it.sampledev.stars.lwp", started());
 		Host.answer(Host.click(CLOSE));

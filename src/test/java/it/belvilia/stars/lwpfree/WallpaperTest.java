@@ -1,7 +1,6 @@
 package it.belvilia.stars.lwpfree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,9 +98,11 @@ public class WallpaperTest {
 		assertEquals(10, wallpaperservice._minstar);
 		assertEquals(60, wallpaperservice._maxstar);
 		Host.run(199);
-		assertEquals(0, surface.bitmap.getPixel(0, 0));
+		assertEquals(0, surface.frames);
 		Host.run(1);
 		assertEquals(Color.RED, surface.bitmap.getPixel(0, 0));
+		Host.run(200);
+		assertEquals("the service starts ticking twice, and one ticker replaces the other", 2, surface.frames);
 	}
 
 	@Test
@@ -183,7 +184,6 @@ public class WallpaperTest {
 		engine = Host.startWallpaper(surface);
 		assertEquals(100, wallpaperservice._numerostelle);
 		wallpaperservice._lwm_tick(engine);
-		assertNotNull(surface.bitmap);
 		assertTrue(stars() > 0);
 	}
 }
