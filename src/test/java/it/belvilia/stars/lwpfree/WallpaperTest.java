@@ -73,11 +73,14 @@ public class WallpaperTest {
 		return count(colors);
 	}
 
+	/** How many stars aim at the point; each must reach it in ten ticks. */
 	private int retargeted(int x, int y) {
 		int n = 0;
 		for (int j = 1; j < wallpaperservice._numerostelle; j++)
-			if (wallpaperservice._xx[j] == x && wallpaperservice._yy[j] == y)
+			if (wallpaperservice._xx[j] == x && wallpaperservice._yy[j] == y) {
+				assertEquals((x - wallpaperservice._x[j]) / 10, wallpaperservice._vx[j]);
 				n++;
+			}
 		return n;
 	}
 
@@ -113,9 +116,6 @@ public class WallpaperTest {
 			engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 60, 0));
 		int pulled = retargeted(50, 60);
 		assertTrue(pulled > 0 && pulled < wallpaperservice._numerostelle - 1);
-		for (int j = 1; j < wallpaperservice._numerostelle; j++)
-			if (wallpaperservice._xx[j] == 50 && wallpaperservice._yy[j] == 60)
-				assertEquals((50 - wallpaperservice._x[j]) / 10, wallpaperservice._vx[j]);
 
 		engine.onDestroy();
 		Host.freshProcess();
