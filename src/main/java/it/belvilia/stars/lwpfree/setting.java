@@ -275,10 +275,10 @@ public class setting extends  Activity implements B4AActivity{
 public anywheresoftware.b4a.objects.ListViewWrapper _listview1 = null;
 public anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog _colordialog1 = null;
 public anywheresoftware.b4a.objects.collections.List _lista = null;
-public static int _xxx = 0;
+public static int _scelta = 0;
 public anywheresoftware.b4a.objects.collections.List _dimensione = null;
 public anywheresoftware.b4a.objects.collections.List _velocitast = null;
-public anywheresoftware.b4a.objects.collections.List _snowlist = null;
+public anywheresoftware.b4a.objects.collections.List _datilist = null;
 public static int _risultato = 0;
 public static int _blu = 0;
 public static int _rosso = 0;
@@ -288,37 +288,37 @@ public static int _velocitastelle = 0;
 public static int _minstar = 0;
 public static int _maxstar = 0;
 public static boolean _magnet = false;
-public static int _x = 0;
-public static int _adx = 0;
+public static int _larghezza = 0;
+public static int _larghezzaad = 0;
 public anywheresoftware.b4a.keywords.LayoutValues _layoutval = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bottone1 = null;
 public it.belvilia.stars.lwpfree.main _main = null;
 public it.belvilia.stars.lwpfree.wallpaperservice _wallpaperservice = null;
 public static String  _activity_create(boolean _firstTime) throws Exception{
-mostCurrent._snowlist.Initialize();
+mostCurrent._datilist.Initialize();
 mostCurrent._adview1.Initialize(mostCurrent.activityBA,"Ad","YOUR_AD_UNIT_ID");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._layoutval = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
-_x = (int) (mostCurrent._layoutval.Width);
-_adx = (int) (mostCurrent._adview1.getWidth());
+_larghezza = (int) (mostCurrent._layoutval.Width);
+_larghezzaad = (int) (mostCurrent._adview1.getWidth());
 // centre the ad horizontally
-mostCurrent._adview1.setLeft((int) (_x/(double)2-_adx/(double)2));
+mostCurrent._adview1.setLeft((int) (_larghezza/(double)2-_larghezzaad/(double)2));
 mostCurrent._adview1.setTop((int) (0));
 mostCurrent._adview1.LoadAd();
 mostCurrent._adview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt")) { 
 // The file is read by position, so its order must stay red, green, blue, star count index, speed
-// index, minimum size index, maximum size index, magnet flag. _salvadati fills _snowlist in this
+// index, minimum size index, maximum size index, magnet flag. _salvadati fills _datilist in this
 // same order. A file with fewer than eight entries would make Get fail here.
-mostCurrent._snowlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt");
-_rosso = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._snowlist.Get((int) (0))));
-_verde = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._snowlist.Get((int) (1))));
-_blu = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._snowlist.Get((int) (2))));
-_numerostelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._snowlist.Get((int) (3))));
-_velocitastelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._snowlist.Get((int) (4))));
-_minstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._snowlist.Get((int) (5))));
-_maxstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._snowlist.Get((int) (6))));
-_magnet = anywheresoftware.b4a.BA.ObjectToBoolean(mostCurrent._snowlist.Get((int) (7)));
+mostCurrent._datilist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt");
+_rosso = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._datilist.Get((int) (0))));
+_verde = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._datilist.Get((int) (1))));
+_blu = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._datilist.Get((int) (2))));
+_numerostelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._datilist.Get((int) (3))));
+_velocitastelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._datilist.Get((int) (4))));
+_minstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._datilist.Get((int) (5))));
+_maxstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._datilist.Get((int) (6))));
+_magnet = anywheresoftware.b4a.BA.ObjectToBoolean(mostCurrent._datilist.Get((int) (7)));
  }else {
 _rosso = (int) (0);
 _verde = (int) (0);
@@ -392,10 +392,10 @@ mostCurrent._adview1 = new AdViewWrapper();
 mostCurrent._listview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._colordialog1 = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog();
 mostCurrent._lista = new anywheresoftware.b4a.objects.collections.List();
-_xxx = 0;
+_scelta = 0;
 mostCurrent._dimensione = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._velocitast = new anywheresoftware.b4a.objects.collections.List();
-mostCurrent._snowlist = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._datilist = new anywheresoftware.b4a.objects.collections.List();
 _risultato = 0;
 _blu = 0;
 _rosso = 0;
@@ -405,8 +405,8 @@ _velocitastelle = 0;
 _minstar = 0;
 _maxstar = 0;
 _magnet = false;
-_x = 0;
-_adx = 0;
+_larghezza = 0;
+_larghezzaad = 0;
 mostCurrent._layoutval = new anywheresoftware.b4a.keywords.LayoutValues();
 mostCurrent._bottone1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
@@ -435,11 +435,11 @@ mostCurrent._lista.Clear();
 {
 final int step9 = 1;
 final int limit9 = (int) (5);
-_xxx = (int) (1) ;
-for (;_xxx <= limit9 ;_xxx = _xxx + step9 ) {
+_scelta = (int) (1) ;
+for (;_scelta <= limit9 ;_scelta = _scelta + step9 ) {
 // The choices are 20, 40, 60, 80 and 100, but only the picked index is stored in _numerostelle.
 // _riempilista turns it back into a count with index*20+20, so index 2 shows 60.
-_risultato = (int) (_xxx*20);
+_risultato = (int) (_scelta*20);
 mostCurrent._lista.Add((Object)(_risultato));
  }
 };
@@ -548,15 +548,15 @@ return "";
  * The order here must match the indices read back in _activity_create.
  */
 public static String  _salvadati() throws Exception{
-mostCurrent._snowlist.Clear();
-mostCurrent._snowlist.Add((Object)(_rosso));
-mostCurrent._snowlist.Add((Object)(_verde));
-mostCurrent._snowlist.Add((Object)(_blu));
-mostCurrent._snowlist.Add((Object)(_numerostelle));
-mostCurrent._snowlist.Add((Object)(_velocitastelle));
-mostCurrent._snowlist.Add((Object)(_minstar));
-mostCurrent._snowlist.Add((Object)(_maxstar));
-mostCurrent._snowlist.Add((Object)(_magnet));
+mostCurrent._datilist.Clear();
+mostCurrent._datilist.Add((Object)(_rosso));
+mostCurrent._datilist.Add((Object)(_verde));
+mostCurrent._datilist.Add((Object)(_blu));
+mostCurrent._datilist.Add((Object)(_numerostelle));
+mostCurrent._datilist.Add((Object)(_velocitastelle));
+mostCurrent._datilist.Add((Object)(_minstar));
+mostCurrent._datilist.Add((Object)(_maxstar));
+mostCurrent._datilist.Add((Object)(_magnet));
 return "";
 }
 }

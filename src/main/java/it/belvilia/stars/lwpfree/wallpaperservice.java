@@ -34,23 +34,23 @@ public static int[] _cerchioxx = null;
 public static int[] _cerchioyy = null;
 public static int[] _velox = null;
 public static int[] _veloy = null;
-public static int[] _schermox = null;
-public static int[] _schermoy = null;
+public static int[] _cerchiox = null;
+public static int[] _cerchioy = null;
 public static int[] _colore = null;
 public static boolean _initialized = false;
 public static int[] _boxsize = null;
 public static int[] _boxsize2 = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] _smileybitmap = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] _starbitmap = null;
 public static int _backgroundcolor = 0;
 public static int _degrees = 0;
 public static int _degrees2 = 0;
-public static int _xxx = 0;
+public static int _stella = 0;
 public static int _centrox = 0;
 public static int _centroy = 0;
 public static int _schermox1 = 0;
 public static int _schermoy1 = 0;
 public static int _rotazione = 0;
-public static anywheresoftware.b4a.objects.collections.List _snowlist = null;
+public static anywheresoftware.b4a.objects.collections.List _datilist = null;
 public static int _blu = 0;
 public static int _rosso = 0;
 public static int _verde = 0;
@@ -130,13 +130,10 @@ public static Class<?> getObject() {
 
 // picks a random screen edge point as target of star r and the speed to reach it from the centre
 public static String  _casuale(int _r) throws Exception{
-String _y1 = "";
 String _direzione = "";
 String _velocita = "";
-_y1 = "";
 _direzione = "";
 _velocita = "";
-_y1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (8)));
 // Rnd's upper bound is exclusive, so this yields 1..4. Each value selects exactly one edge below.
 _direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5)));
 _velocita = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (40)));
@@ -172,18 +169,18 @@ return "";
 }
 // same as casuale for circle c, also picking a random colour
 public static String  _casualecerchi(int _c) throws Exception{
-String _y1 = "";
+String _tinta = "";
 String _direzione = "";
 String _velocita = "";
-_y1 = "";
+_tinta = "";
 _direzione = "";
 _velocita = "";
 // This yields 1..7, and every value maps to one of the seven colour cases.
-_y1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (8)));
+_tinta = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (8)));
 _direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5)));
 // The step count range of 10..99 is wider than for stars, so circles can drift much more slowly.
 _velocita = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (100)));
-switch (BA.switchObjectToInt(_y1,BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3),BA.NumberToString(4),BA.NumberToString(5),BA.NumberToString(6),BA.NumberToString(7))) {
+switch (BA.switchObjectToInt(_tinta,BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3),BA.NumberToString(4),BA.NumberToString(5),BA.NumberToString(6),BA.NumberToString(7))) {
 case 0:
 _colore[_c] = anywheresoftware.b4a.keywords.Common.Colors.Blue;
  break;
@@ -245,13 +242,13 @@ _initialized = anywheresoftware.b4a.keywords.Common.True;
 {
 final int step11 = 1;
 final int limit11 = (int) (48);
-_xxx = (int) (1) ;
+_stella = (int) (1) ;
 // This seeds indices 1..48 only. With more than 49 stars, the higher indices start at (0,0) with
 // zero targets until they first respawn.
-for (;_xxx <= limit11 ;_xxx = _xxx + step11 ) {
-_x[_xxx] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenWidth());
-_y[_xxx] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenHeight());
-_casuale(_xxx);
+for (;_stella <= limit11 ;_stella = _stella + step11 ) {
+_x[_stella] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenWidth());
+_y[_stella] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenHeight());
+_casuale(_stella);
  }
 };
  };
@@ -260,12 +257,12 @@ final int step27 = 1;
 final int limit27 = (int) (99);
 // Every size change reseeds all 99 circles and their targets. Index 0 of the arrays is never used.
 for (int _i = (int) (1) ;_i <= limit27 ;_i = _i + step27 ) {
-_schermox[_i] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenWidth());
-_schermoy[_i] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenHeight());
+_cerchiox[_i] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenWidth());
+_cerchioy[_i] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenHeight());
 _casualecerchi(_i);
 // This draw happens outside a tick and no refresh follows it, so it shows only once the next tick
 // refreshes the canvas.
-_engine.getCanvas().DrawCircle((float) (_schermox[_i]),(float) (_schermoy[_i]),(float) (2*1),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,(float) (0));
+_engine.getCanvas().DrawCircle((float) (_cerchiox[_i]),(float) (_cerchioy[_i]),(float) (2*1),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,(float) (0));
  }
 };
 return "";
@@ -285,76 +282,76 @@ final int limit15 = (int) (99);
 for (int _i = (int) (1) ;_i <= limit15 ;_i = _i + step15 ) {
 // When the position lands exactly on the target, the circle is respawned at the centre with a new
 // target. Otherwise it keeps moving until it leaves the screen bounds.
-if (_cerchioxx[_i]!=_schermox[_i]) { 
-_schermox[_i] = (int) (_schermox[_i]+_velox[_i]);
-if (_schermox[_i]>_schermox1 || _schermox[_i]<0) { 
-_schermox[_i] = _centrox;
-_schermoy[_i] = _centroy;
+if (_cerchioxx[_i]!=_cerchiox[_i]) { 
+_cerchiox[_i] = (int) (_cerchiox[_i]+_velox[_i]);
+if (_cerchiox[_i]>_schermox1 || _cerchiox[_i]<0) { 
+_cerchiox[_i] = _centrox;
+_cerchioy[_i] = _centroy;
 _casualecerchi(_i);
  };
  }else {
-_schermox[_i] = _centrox;
-_schermoy[_i] = _centroy;
+_cerchiox[_i] = _centrox;
+_cerchioy[_i] = _centroy;
 _casualecerchi(_i);
  };
-if (_cerchioyy[_i]!=_schermoy[_i]) { 
-_schermoy[_i] = (int) (_schermoy[_i]+_veloy[_i]);
-if (_schermoy[_i]>_schermoy1 || _schermoy[_i]<0) { 
-_schermox[_i] = _centrox;
-_schermoy[_i] = _centroy;
+if (_cerchioyy[_i]!=_cerchioy[_i]) { 
+_cerchioy[_i] = (int) (_cerchioy[_i]+_veloy[_i]);
+if (_cerchioy[_i]>_schermoy1 || _cerchioy[_i]<0) { 
+_cerchiox[_i] = _centrox;
+_cerchioy[_i] = _centroy;
 _casualecerchi(_i);
  };
  }else {
-_schermox[_i] = _centrox;
-_schermoy[_i] = _centroy;
+_cerchiox[_i] = _centrox;
+_cerchioy[_i] = _centroy;
 _casualecerchi(_i);
  };
-_engine.getCanvas().DrawCircle((float) (_schermox[_i]),(float) (_schermoy[_i]),(float) (3*1),_colore[_i],anywheresoftware.b4a.keywords.Common.True,(float) (0));
+_engine.getCanvas().DrawCircle((float) (_cerchiox[_i]),(float) (_cerchioy[_i]),(float) (3*1),_colore[_i],anywheresoftware.b4a.keywords.Common.True,(float) (0));
  }
 };
 {
 final int step75 = 1;
 // The star count comes from the settings. Index 0 is skipped, so the loop animates count-1 stars.
 final int limit75 = (int) (_numerostelle-1);
-_xxx = (int) (1) ;
-for (;_xxx <= limit75 ;_xxx = _xxx + step75 ) {
-if (_xx[_xxx]!=_x[_xxx]) { 
-_x[_xxx] = (int) (_x[_xxx]+_vx[_xxx]);
+_stella = (int) (1) ;
+for (;_stella <= limit75 ;_stella = _stella + step75 ) {
+if (_xx[_stella]!=_x[_stella]) { 
+_x[_stella] = (int) (_x[_stella]+_vx[_stella]);
 // The left bound is minus the box size because x is the left edge of the drawn square. This lets a
 // star leave the screen completely on the left before it is respawned.
-if (_x[_xxx]>_schermox1 || _x[_xxx]<0-_boxsize[_xxx]) { 
+if (_x[_stella]>_schermox1 || _x[_stella]<0-_boxsize[_stella]) { 
 // The respawn point is shifted left by the box size. Because x is the left edge of the square,
 // this keeps the square next to the centre instead of starting at it.
-_x[_xxx] = _centrox-_boxsize[_xxx];
-_y[_xxx] = _centroy;
-_casuale(_xxx);
+_x[_stella] = _centrox-_boxsize[_stella];
+_y[_stella] = _centroy;
+_casuale(_stella);
  };
  }else {
-_x[_xxx] = _centrox-_boxsize[_xxx];
-_y[_xxx] = _centroy;
-_casuale(_xxx);
+_x[_stella] = _centrox-_boxsize[_stella];
+_y[_stella] = _centroy;
+_casuale(_stella);
  };
-if (_yy[_xxx]!=_y[_xxx]) { 
-_y[_xxx] = (int) (_y[_xxx]+_vy[_xxx]);
-if (_y[_xxx]>_schermoy1 || _y[_xxx]<0) { 
-_x[_xxx] = _centrox-_boxsize[_xxx];
-_y[_xxx] = _centroy;
-_casuale(_xxx);
+if (_yy[_stella]!=_y[_stella]) { 
+_y[_stella] = (int) (_y[_stella]+_vy[_stella]);
+if (_y[_stella]>_schermoy1 || _y[_stella]<0) { 
+_x[_stella] = _centrox-_boxsize[_stella];
+_y[_stella] = _centroy;
+_casuale(_stella);
  };
  }else {
-_x[_xxx] = _centrox-_boxsize[_xxx];
-_y[_xxx] = _centroy;
-_casuale(_xxx);
+_x[_stella] = _centrox-_boxsize[_stella];
+_y[_stella] = _centroy;
+_casuale(_stella);
  };
-_engine.Rect.setTop(_y[_xxx]);
-_engine.Rect.setLeft(_x[_xxx]);
-_engine.Rect.setBottom((int) (_y[_xxx]+_boxsize[_xxx]));
-_engine.Rect.setRight((int) (_x[_xxx]+_boxsize[_xxx]));
+_engine.Rect.setTop(_y[_stella]);
+_engine.Rect.setLeft(_x[_stella]);
+_engine.Rect.setBottom((int) (_y[_stella]+_boxsize[_stella]));
+_engine.Rect.setRight((int) (_x[_stella]+_boxsize[_stella]));
 // The angle is shared by all stars and advances 10 degrees per star drawn, so each star in a frame
 // is drawn at a different rotation.
 _degrees = (int) ((_degrees+10)%360);
 // fold the star index into the 1..12 range of loaded bitmaps
-int _bitmapindex = _xxx;
+int _bitmapindex = _stella;
 if (_bitmapindex>96) { 
 _bitmapindex = (int) (_bitmapindex-96);
  };
@@ -382,7 +379,7 @@ _bitmapindex = (int) (_bitmapindex-24);
 if (_bitmapindex>12) { 
 _bitmapindex = (int) (_bitmapindex-12);
  };
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_smileybitmap[_bitmapindex].getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (_degrees));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_starbitmap[_bitmapindex].getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (_degrees));
  }
 };
 _engine.RefreshAll();
@@ -416,28 +413,28 @@ public static String  _lwm_visibilitychanged(anywheresoftware.b4a.objects.Wallpa
 return "";
 }
 // settings list: red, green, blue, star count, speed, min size, max size, magnet
-public static String  _numsnowchanged() throws Exception{
+public static String  _leggidati() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt")==anywheresoftware.b4a.keywords.Common.True) { 
-_snowlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt");
-_rosso = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_snowlist.Get((int) (0))));
-_verde = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_snowlist.Get((int) (1))));
-_blu = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_snowlist.Get((int) (2))));
-_numerostelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_snowlist.Get((int) (3))));
+_datilist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt");
+_rosso = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (0))));
+_verde = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (1))));
+_blu = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (2))));
+_numerostelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (3))));
 // A stored star count of 0 gives 20. The tick loop moves stars 1..count-1 of 100-slot arrays, so a
 // stored value above 3 produces an index past 99.
 _numerostelle = (int) ((_numerostelle*20)+20);
-_velocitastelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_snowlist.Get((int) (4))));
+_velocitastelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (4))));
 // This value is passed to StartTicking as the tick interval, so a higher setting means slower
 // animation. For example, a stored 1 gives 100.
 _velocitastelle = (int) ((_velocitastelle*50)+50);
-_minstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_snowlist.Get((int) (5))));
+_minstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (5))));
 // A stored 0 gives a minimum size of 10, and a stored 0 for the maximum gives 60. Rnd(min, max)
 // needs min below max, and with larger stored minimums that is not guaranteed.
 _minstar = (int) ((_minstar*10)+10);
-_maxstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_snowlist.Get((int) (6))));
+_maxstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (6))));
 _maxstar = (int) ((_maxstar*15)+60);
 // The list entries are read by position 0..7 with no length check, so a shorter file fails here.
-_magnet = BA.ObjectToBoolean(_snowlist.Get((int) (7)));
+_magnet = BA.ObjectToBoolean(_datilist.Get((int) (7)));
  }else {
 _blu = (int) (0);
 _rosso = (int) (0);
@@ -465,8 +462,8 @@ _cerchioxx = new int[100];
 _cerchioyy = new int[100];
 _velox = new int[100];
 _veloy = new int[100];
-_schermox = new int[100];
-_schermoy = new int[100];
+_cerchiox = new int[100];
+_cerchioy = new int[100];
 _colore = new int[100];
 _initialized = false;
 _initialized = anywheresoftware.b4a.keywords.Common.False;
@@ -474,11 +471,11 @@ _boxsize = new int[100];
 _boxsize2 = new int[100];
 // There are 13 slots so that indices 1..12 can be used directly. Slot 0 stays an uninitialised
 // wrapper.
-_smileybitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[(int) (13)];
+_starbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[(int) (13)];
 {
-int d0 = _smileybitmap.length;
+int d0 = _starbitmap.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_smileybitmap[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_starbitmap[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 }
 }
 ;
@@ -486,13 +483,13 @@ _backgroundcolor = 0;
 _backgroundcolor = -8794675;
 _degrees = 0;
 _degrees2 = 0;
-_xxx = 0;
+_stella = 0;
 _centrox = 0;
 _centroy = 0;
 _schermox1 = 0;
 _schermoy1 = 0;
 _rotazione = (int) (0);
-_snowlist = new anywheresoftware.b4a.objects.collections.List();
+_datilist = new anywheresoftware.b4a.objects.collections.List();
 _blu = 0;
 _rosso = 0;
 _verde = 0;
@@ -505,35 +502,35 @@ return "";
 }
 public static String  _service_create() throws Exception{
 _lwm.Initialize("lwm",anywheresoftware.b4a.keywords.Common.True,processBA);
-_snowlist.Initialize();
-_smileybitmap[(int) (1)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star1.png");
-_smileybitmap[(int) (2)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star2.png");
-_smileybitmap[(int) (3)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
-_smileybitmap[(int) (4)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
-_smileybitmap[(int) (5)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
-_smileybitmap[(int) (6)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
-_smileybitmap[(int) (7)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star7.png");
-_smileybitmap[(int) (8)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star8.png");
+_datilist.Initialize();
+_starbitmap[(int) (1)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star1.png");
+_starbitmap[(int) (2)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star2.png");
+_starbitmap[(int) (3)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
+_starbitmap[(int) (4)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
+_starbitmap[(int) (5)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
+_starbitmap[(int) (6)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
+_starbitmap[(int) (7)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star7.png");
+_starbitmap[(int) (8)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star8.png");
 // Slots 9..12 reuse images 3..6, so those images appear twice as often as images 1, 2, 7 and 8.
-_smileybitmap[(int) (9)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
-_smileybitmap[(int) (10)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
-_smileybitmap[(int) (11)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
-_smileybitmap[(int) (12)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
+_starbitmap[(int) (9)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
+_starbitmap[(int) (10)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
+_starbitmap[(int) (11)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
+_starbitmap[(int) (12)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
 // The settings must be loaded before the loop below, because the box sizes use minstar and
 // maxstar.
-_numsnowchanged();
+_leggidati();
 {
 final int step51 = 1;
 final int limit51 = (int) (99);
-_xxx = (int) (1) ;
-for (;_xxx <= limit51 ;_xxx = _xxx + step51 ) {
-_boxsize[_xxx] = anywheresoftware.b4a.keywords.Common.Rnd(_minstar,_maxstar);
+_stella = (int) (1) ;
+for (;_stella <= limit51 ;_stella = _stella + step51 ) {
+_boxsize[_stella] = anywheresoftware.b4a.keywords.Common.Rnd(_minstar,_maxstar);
 // These are only initial velocities. casuale and casualecerchi overwrite them whenever a star or
 // circle is respawned.
-_vx[_xxx] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
-_vy[_xxx] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
-_velox[_xxx] = (int) (10);
-_veloy[_xxx] = (int) (10);
+_vx[_stella] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
+_vy[_stella] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
+_velox[_stella] = (int) (10);
+_veloy[_stella] = (int) (10);
  }
 };
 _lwm.StartTicking(_velocitastelle);

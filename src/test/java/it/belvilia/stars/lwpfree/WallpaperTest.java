@@ -67,7 +67,7 @@ public class WallpaperTest {
 	private int stars() {
 		int[] colors = new int[8];
 		for (int i = 0; i < 8; i++) {
-			Bitmap star = wallpaperservice._smileybitmap[i + 1].getObject();
+			Bitmap star = wallpaperservice._starbitmap[i + 1].getObject();
 			colors[i] = star.getPixel(star.getWidth() / 2, star.getHeight() / 2);
 		}
 		return count(colors);
