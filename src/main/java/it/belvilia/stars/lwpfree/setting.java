@@ -111,7 +111,7 @@ public class setting extends  Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API level 11, so it is called by reflection to
         // keep working on older platforms.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
         	try {
         		Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
         	} catch (Exception e) {
@@ -141,12 +141,12 @@ public class setting extends  Activity implements B4AActivity{
 			if (bmi.drawable != null) {
 				mi.setIcon(bmi.drawable);
 			}
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is reached by
-				        // reflection because the method only exists from API level 11.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // setShowAsAction is reached by reflection because the method only exists
+				        // from API level 11.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -443,7 +443,6 @@ _risultato = (int) (_scelta*20);
 mostCurrent._lista.Add((Object)(_risultato));
  }
 };
-_risultato = (int) (-1);
 // InputList is given the current index as the preselected item. Only a result above -1 is taken as
 // a choice; any other result leaves the stored value as it was.
 _risultato = anywheresoftware.b4a.keywords.Common.InputList(mostCurrent._lista,"Number of stars:",_numerostelle,mostCurrent.activityBA);
@@ -451,19 +450,16 @@ if (_risultato>-1) {
 _numerostelle = _risultato;};
  break; }
 case 2: {
-_risultato = (int) (-1);
 _risultato = anywheresoftware.b4a.keywords.Common.InputList(mostCurrent._velocitast,"Speed of stars:",_velocitastelle,mostCurrent.activityBA);
 if (_risultato>-1) { 
 _velocitastelle = _risultato;};
  break; }
 case 3: {
-_risultato = (int) (-1);
 _risultato = anywheresoftware.b4a.keywords.Common.InputList(mostCurrent._dimensione,"Minimum size of stars:",_minstar,mostCurrent.activityBA);
 if (_risultato>-1) { 
 _minstar = _risultato;};
  break; }
 case 4: {
-_risultato = (int) (-1);
 _risultato = anywheresoftware.b4a.keywords.Common.InputList(mostCurrent._dimensione,"Maximum size of stars:",_maxstar,mostCurrent.activityBA);
 if (_risultato>-1) { 
 _maxstar = _risultato;};
@@ -477,29 +473,27 @@ _magnet = anywheresoftware.b4a.keywords.Common.True;};
  break; }
 case 6: {
 IntentWrapper _intent = new IntentWrapper();
-// The replace of "~" with a quote leaves these fixed strings unchanged, because none of them
-// contains "~".
-_intent.Initialize(_intent.ACTION_VIEW,("market://details?id=it.sampledev.stars.lwpfree").replace("~","\""));
+_intent.Initialize(_intent.ACTION_VIEW,"market://details?id=it.sampledev.stars.lwpfree");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
  break; }
 case 7: {
 IntentWrapper _intent = new IntentWrapper();
-_intent.Initialize(_intent.ACTION_VIEW,("market://details?id=it.sampledev.stars.lwp").replace("~","\""));
+_intent.Initialize(_intent.ACTION_VIEW,"market://details?id=it.sampledev.stars.lwp");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
  break; }
 case 8: {
 IntentWrapper _intent = new IntentWrapper();
-_intent.Initialize(_intent.ACTION_VIEW,("market://details?id=it.sampledev.tri.peaks.gold").replace("~","\""));
+_intent.Initialize(_intent.ACTION_VIEW,"market://details?id=it.sampledev.tri.peaks.gold");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
  break; }
 case 9: {
 IntentWrapper _intent = new IntentWrapper();
-_intent.Initialize(_intent.ACTION_VIEW,("market://details?id=com.sampledev.dog.licks.free").replace("~","\""));
+_intent.Initialize(_intent.ACTION_VIEW,"market://details?id=com.sampledev.dog.licks.free");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
  break; }
 case 10: {
 IntentWrapper _intent = new IntentWrapper();
-_intent.Initialize(_intent.ACTION_VIEW,("market://search?q=pub:BrightBits").replace("~","\""));
+_intent.Initialize(_intent.ACTION_VIEW,"market://search?q=pub:BrightBits");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
  break; }
 }
@@ -509,7 +503,7 @@ if (_position<9) {
 _risultato = anywheresoftware.b4a.keywords.Common.Msgbox2("This settings are reserved for Pro version of Stars Live Wallpaper","Ops, sorry!","Get full version","","Close.",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_risultato==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 IntentWrapper _intent = new IntentWrapper();
-_intent.Initialize(_intent.ACTION_VIEW,("market://details?id=it.sampledev.stars.lwp").replace("~","\""));
+_intent.Initialize(_intent.ACTION_VIEW,"market://details?id=it.sampledev.stars.lwp");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
  };
  };

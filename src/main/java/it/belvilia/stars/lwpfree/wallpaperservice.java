@@ -132,8 +132,6 @@ public static Class<?> getObject() {
 public static String  _casuale(int _r) throws Exception{
 String _direzione = "";
 String _velocita = "";
-_direzione = "";
-_velocita = "";
 // Rnd's upper bound is exclusive, so this yields 1..4. Each value selects exactly one edge below.
 _direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5)));
 _velocita = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (40)));
@@ -172,9 +170,6 @@ public static String  _casualecerchi(int _c) throws Exception{
 String _tinta = "";
 String _direzione = "";
 String _velocita = "";
-_tinta = "";
-_direzione = "";
-_velocita = "";
 // This yields 1..7, and every value maps to one of the seven colour cases.
 _tinta = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (8)));
 _direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5)));
@@ -465,7 +460,6 @@ _veloy = new int[100];
 _cerchiox = new int[100];
 _cerchioy = new int[100];
 _colore = new int[100];
-_initialized = false;
 _initialized = anywheresoftware.b4a.keywords.Common.False;
 _boxsize = new int[100];
 _boxsize2 = new int[100];
@@ -479,7 +473,6 @@ _starbitmap[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.Bitmap
 }
 }
 ;
-_backgroundcolor = 0;
 _backgroundcolor = -8794675;
 _degrees = 0;
 _degrees2 = 0;
