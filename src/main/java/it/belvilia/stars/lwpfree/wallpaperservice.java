@@ -133,12 +133,12 @@ public static String  _casuale(int _r) throws Exception{
 String _direzione = "";
 String _velocita = "";
 // Rnd's upper bound is exclusive, so this yields 1..4. Each value selects exactly one edge below.
-_direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5)));
-_velocita = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (40)));
+_direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(1,5));
+_velocita = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(10,40));
 _boxsize[_r] = anywheresoftware.b4a.keywords.Common.Rnd(_minstar,_maxstar);
 if ((_direzione).equals(BA.NumberToString(1))) { 
-_xx[_r] = (int) (0);
-_yy[_r] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermoy1);
+_xx[_r] = 0;
+_yy[_r] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermoy1);
 // The velocity is the distance from the centre divided by a step count of 10..39. On a 1080-wide
 // screen (centre 540) with an edge x of 0 and a step count of 20, vx is (0-540)/20 = -27 per tick.
 // The cast truncates toward zero, so small offsets can give a velocity of 0.
@@ -147,18 +147,18 @@ _vy[_r] = (int) ((_yy[_r]-_centroy)/Double.parseDouble(_velocita));
  };
 if ((_direzione).equals(BA.NumberToString(4))) { 
 _xx[_r] = _schermox1;
-_yy[_r] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermoy1);
+_yy[_r] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermoy1);
 _vx[_r] = (int) ((_xx[_r]-_centrox)/Double.parseDouble(_velocita));
 _vy[_r] = (int) ((_yy[_r]-_centroy)/Double.parseDouble(_velocita));
  };
 if ((_direzione).equals(BA.NumberToString(3))) { 
-_xx[_r] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermox1);
-_yy[_r] = (int) (0);
+_xx[_r] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermox1);
+_yy[_r] = 0;
 _vx[_r] = (int) ((_xx[_r]-_centrox)/Double.parseDouble(_velocita));
 _vy[_r] = (int) ((_yy[_r]-_centroy)/Double.parseDouble(_velocita));
  };
 if ((_direzione).equals(BA.NumberToString(2))) { 
-_xx[_r] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermox1);
+_xx[_r] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermox1);
 _yy[_r] = _schermoy1;
 _vx[_r] = (int) ((_xx[_r]-_centrox)/Double.parseDouble(_velocita));
 _vy[_r] = (int) ((_yy[_r]-_centroy)/Double.parseDouble(_velocita));
@@ -171,10 +171,10 @@ String _tinta = "";
 String _direzione = "";
 String _velocita = "";
 // This yields 1..7, and every value maps to one of the seven colour cases.
-_tinta = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (8)));
-_direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5)));
+_tinta = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(1,8));
+_direzione = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(1,5));
 // The step count range of 10..99 is wider than for stars, so circles can drift much more slowly.
-_velocita = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (100)));
+_velocita = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(10,100));
 switch (BA.switchObjectToInt(_tinta,BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3),BA.NumberToString(4),BA.NumberToString(5),BA.NumberToString(6),BA.NumberToString(7))) {
 case 0:
 _colore[_c] = anywheresoftware.b4a.keywords.Common.Colors.Blue;
@@ -200,25 +200,25 @@ _colore[_c] = anywheresoftware.b4a.keywords.Common.Colors.Gray;
 }
 ;
 if ((_direzione).equals(BA.NumberToString(1))) { 
-_cerchioxx[_c] = (int) (0);
-_cerchioyy[_c] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermoy1);
+_cerchioxx[_c] = 0;
+_cerchioyy[_c] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermoy1);
 _velox[_c] = (int) ((_cerchioxx[_c]-_centrox)/Double.parseDouble(_velocita));
 _veloy[_c] = (int) ((_cerchioyy[_c]-_centroy)/Double.parseDouble(_velocita));
  };
 if ((_direzione).equals(BA.NumberToString(4))) { 
 _cerchioxx[_c] = _schermox1;
-_cerchioyy[_c] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermoy1);
+_cerchioyy[_c] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermoy1);
 _velox[_c] = (int) ((_cerchioxx[_c]-_centrox)/Double.parseDouble(_velocita));
 _veloy[_c] = (int) ((_cerchioyy[_c]-_centroy)/Double.parseDouble(_velocita));
  };
 if ((_direzione).equals(BA.NumberToString(3))) { 
-_cerchioxx[_c] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermox1);
-_cerchioyy[_c] = (int) (0);
+_cerchioxx[_c] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermox1);
+_cerchioyy[_c] = 0;
 _velox[_c] = (int) ((_cerchioxx[_c]-_centrox)/Double.parseDouble(_velocita));
 _veloy[_c] = (int) ((_cerchioyy[_c]-_centroy)/Double.parseDouble(_velocita));
  };
 if ((_direzione).equals(BA.NumberToString(2))) { 
-_cerchioxx[_c] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_schermox1);
+_cerchioxx[_c] = anywheresoftware.b4a.keywords.Common.Rnd(1,_schermox1);
 _cerchioyy[_c] = _schermoy1;
 _velox[_c] = (int) ((_cerchioxx[_c]-_centrox)/Double.parseDouble(_velocita));
 _veloy[_c] = (int) ((_cerchioyy[_c]-_centroy)/Double.parseDouble(_velocita));
@@ -236,28 +236,28 @@ if (_initialized==anywheresoftware.b4a.keywords.Common.False) {
 _initialized = anywheresoftware.b4a.keywords.Common.True;
 {
 final int step11 = 1;
-final int limit11 = (int) (48);
-_stella = (int) (1) ;
+final int limit11 = 48;
+_stella = 1 ;
 // This seeds indices 1..48 only. With more than 49 stars, the higher indices start at (0,0) with
 // zero targets until they first respawn.
 for (;_stella <= limit11 ;_stella = _stella + step11 ) {
-_x[_stella] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenWidth());
-_y[_stella] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenHeight());
+_x[_stella] = anywheresoftware.b4a.keywords.Common.Rnd(1,_engine.getScreenWidth());
+_y[_stella] = anywheresoftware.b4a.keywords.Common.Rnd(1,_engine.getScreenHeight());
 _casuale(_stella);
  }
 };
  };
 {
 final int step27 = 1;
-final int limit27 = (int) (99);
+final int limit27 = 99;
 // Every size change reseeds all 99 circles and their targets. Index 0 of the arrays is never used.
-for (int _i = (int) (1) ;_i <= limit27 ;_i = _i + step27 ) {
-_cerchiox[_i] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenWidth());
-_cerchioy[_i] = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_engine.getScreenHeight());
+for (int _i = 1 ;_i <= limit27 ;_i = _i + step27 ) {
+_cerchiox[_i] = anywheresoftware.b4a.keywords.Common.Rnd(1,_engine.getScreenWidth());
+_cerchioy[_i] = anywheresoftware.b4a.keywords.Common.Rnd(1,_engine.getScreenHeight());
 _casualecerchi(_i);
 // This draw happens outside a tick and no refresh follows it, so it shows only once the next tick
 // refreshes the canvas.
-_engine.getCanvas().DrawCircle((float) (_cerchiox[_i]),(float) (_cerchioy[_i]),(float) (2*1),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,(float) (0));
+_engine.getCanvas().DrawCircle((float) (_cerchiox[_i]),(float) (_cerchioy[_i]),2,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,0);
  }
 };
 return "";
@@ -266,15 +266,15 @@ public static String  _lwm_tick(anywheresoftware.b4a.objects.WallpaperInternalSe
 // This fills the whole surface with the configured colour first, erasing the previous frame before
 // the circles and stars are drawn.
 _engine.Rect.setTop((int) (0-_rotazione));
-_engine.Rect.setLeft((int) (0));
+_engine.Rect.setLeft(0);
 _engine.Rect.setBottom(_schermoy1);
 _engine.Rect.setRight(_schermox1);
-_degrees2 = (int) (0);
-_engine.getCanvas().DrawRect(_engine.Rect.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB(_rosso,_verde,_blu),anywheresoftware.b4a.keywords.Common.True,(float) (1));
+_degrees2 = 0;
+_engine.getCanvas().DrawRect(_engine.Rect.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB(_rosso,_verde,_blu),anywheresoftware.b4a.keywords.Common.True,1);
 {
 final int step15 = 1;
-final int limit15 = (int) (99);
-for (int _i = (int) (1) ;_i <= limit15 ;_i = _i + step15 ) {
+final int limit15 = 99;
+for (int _i = 1 ;_i <= limit15 ;_i = _i + step15 ) {
 // When the position lands exactly on the target, the circle is respawned at the centre with a new
 // target. Otherwise it keeps moving until it leaves the screen bounds.
 if (_cerchioxx[_i]!=_cerchiox[_i]) { 
@@ -301,14 +301,14 @@ _cerchiox[_i] = _centrox;
 _cerchioy[_i] = _centroy;
 _casualecerchi(_i);
  };
-_engine.getCanvas().DrawCircle((float) (_cerchiox[_i]),(float) (_cerchioy[_i]),(float) (3*1),_colore[_i],anywheresoftware.b4a.keywords.Common.True,(float) (0));
+_engine.getCanvas().DrawCircle((float) (_cerchiox[_i]),(float) (_cerchioy[_i]),3,_colore[_i],anywheresoftware.b4a.keywords.Common.True,0);
  }
 };
 {
 final int step75 = 1;
 // The star count comes from the settings. Index 0 is skipped, so the loop animates count-1 stars.
 final int limit75 = (int) (_numerostelle-1);
-_stella = (int) (1) ;
+_stella = 1 ;
 for (;_stella <= limit75 ;_stella = _stella + step75 ) {
 if (_xx[_stella]!=_x[_stella]) { 
 _x[_stella] = (int) (_x[_stella]+_vx[_stella]);
@@ -386,10 +386,10 @@ if (_magnet==anywheresoftware.b4a.keywords.Common.True) {
 {
 final int step3 = 1;
 final int limit3 = (int) (_numerostelle-1);
-for (int _j = (int) (1) ;_j <= limit3 ;_j = _j + step3 ) {
+for (int _j = 1 ;_j <= limit3 ;_j = _j + step3 ) {
 // Rnd(1,8) gives 1..7 and only a 2 is picked. Each chosen star gets the touch point as its target
 // and covers the distance in about 10 ticks.
-if (anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (8))==2) { 
+if (anywheresoftware.b4a.keywords.Common.Rnd(1,8)==2) { 
 _xx[_j] = (int) (_touchx);
 _yy[_j] = (int) (_touchy);
 // The target changes, but the star is respawned only on an exact match or when it leaves the
@@ -411,33 +411,33 @@ return "";
 public static String  _leggidati() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt")==anywheresoftware.b4a.keywords.Common.True) { 
 _datilist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dati.txt");
-_rosso = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (0))));
-_verde = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (1))));
-_blu = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (2))));
-_numerostelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (3))));
+_rosso = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(0)));
+_verde = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(1)));
+_blu = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(2)));
+_numerostelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(3)));
 // A stored star count of 0 gives 20. The tick loop moves stars 1..count-1 of 100-slot arrays, so a
 // stored value above 3 produces an index past 99.
 _numerostelle = (int) ((_numerostelle*20)+20);
-_velocitastelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (4))));
+_velocitastelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(4)));
 // This value is passed to StartTicking as the tick interval, so a higher setting means slower
 // animation. For example, a stored 1 gives 100.
 _velocitastelle = (int) ((_velocitastelle*50)+50);
-_minstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (5))));
+_minstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(5)));
 // A stored 0 gives a minimum size of 10, and a stored 0 for the maximum gives 60. Rnd(min, max)
 // needs min below max, and with larger stored minimums that is not guaranteed.
 _minstar = (int) ((_minstar*10)+10);
-_maxstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get((int) (6))));
+_maxstar = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(6)));
 _maxstar = (int) ((_maxstar*15)+60);
 // The list entries are read by position 0..7 with no length check, so a shorter file fails here.
-_magnet = BA.ObjectToBoolean(_datilist.Get((int) (7)));
+_magnet = BA.ObjectToBoolean(_datilist.Get(7));
  }else {
-_blu = (int) (0);
-_rosso = (int) (0);
-_verde = (int) (0);
-_numerostelle = (int) (60);
-_velocitastelle = (int) (100);
-_minstar = (int) (20);
-_maxstar = (int) (80);
+_blu = 0;
+_rosso = 0;
+_verde = 0;
+_numerostelle = 60;
+_velocitastelle = 100;
+_minstar = 20;
+_maxstar = 80;
 _magnet = anywheresoftware.b4a.keywords.Common.True;
  };
 // Ticking restarts with the interval just loaded, so a changed speed setting takes effect right
@@ -465,7 +465,7 @@ _boxsize = new int[100];
 _boxsize2 = new int[100];
 // There are 13 slots so that indices 1..12 can be used directly. Slot 0 stays an uninitialised
 // wrapper.
-_starbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[(int) (13)];
+_starbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[13];
 {
 int d0 = _starbitmap.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -481,7 +481,7 @@ _centrox = 0;
 _centroy = 0;
 _schermox1 = 0;
 _schermoy1 = 0;
-_rotazione = (int) (0);
+_rotazione = 0;
 _datilist = new anywheresoftware.b4a.objects.collections.List();
 _blu = 0;
 _rosso = 0;
@@ -496,34 +496,34 @@ return "";
 public static String  _service_create() throws Exception{
 _lwm.Initialize("lwm",anywheresoftware.b4a.keywords.Common.True,processBA);
 _datilist.Initialize();
-_starbitmap[(int) (1)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star1.png");
-_starbitmap[(int) (2)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star2.png");
-_starbitmap[(int) (3)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
-_starbitmap[(int) (4)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
-_starbitmap[(int) (5)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
-_starbitmap[(int) (6)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
-_starbitmap[(int) (7)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star7.png");
-_starbitmap[(int) (8)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star8.png");
+_starbitmap[1].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star1.png");
+_starbitmap[2].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star2.png");
+_starbitmap[3].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
+_starbitmap[4].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
+_starbitmap[5].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
+_starbitmap[6].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
+_starbitmap[7].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star7.png");
+_starbitmap[8].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star8.png");
 // Slots 9..12 reuse images 3..6, so those images appear twice as often as images 1, 2, 7 and 8.
-_starbitmap[(int) (9)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
-_starbitmap[(int) (10)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
-_starbitmap[(int) (11)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
-_starbitmap[(int) (12)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
+_starbitmap[9].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star3.png");
+_starbitmap[10].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star4.png");
+_starbitmap[11].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star5.png");
+_starbitmap[12].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star6.png");
 // The settings must be loaded before the loop below, because the box sizes use minstar and
 // maxstar.
 _leggidati();
 {
 final int step51 = 1;
-final int limit51 = (int) (99);
-_stella = (int) (1) ;
+final int limit51 = 99;
+_stella = 1 ;
 for (;_stella <= limit51 ;_stella = _stella + step51 ) {
 _boxsize[_stella] = anywheresoftware.b4a.keywords.Common.Rnd(_minstar,_maxstar);
 // These are only initial velocities. casuale and casualecerchi overwrite them whenever a star or
 // circle is respawned.
-_vx[_stella] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
-_vy[_stella] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
-_velox[_stella] = (int) (10);
-_veloy[_stella] = (int) (10);
+_vx[_stella] = anywheresoftware.b4a.keywords.Common.DipToCurrent(10);
+_vy[_stella] = anywheresoftware.b4a.keywords.Common.DipToCurrent(10);
+_velox[_stella] = 10;
+_veloy[_stella] = 10;
  }
 };
 _lwm.StartTicking(_velocitastelle);
