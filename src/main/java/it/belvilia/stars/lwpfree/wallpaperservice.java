@@ -350,8 +350,8 @@ int _bitmapindex = _stella;
 if (_bitmapindex>96) { 
 _bitmapindex = (int) (_bitmapindex-96);
  };
-// Each step subtracts 12 only once the index exceeds its threshold, so any index from 1 to 108
-// ends in 1..12. For example, 53 becomes 5 after the steps for 48 and 12. Slot 0 of the bitmap
+// Each step subtracts its threshold, a multiple of 12, once the index exceeds it, so any index from
+// 1 to 108 ends in 1..12. For example, 53 becomes 5 at the step for 48. Slot 0 of the bitmap
 // array is never loaded, so the result must never reach 0.
 if (_bitmapindex>84) { 
 _bitmapindex = (int) (_bitmapindex-84);
@@ -416,7 +416,7 @@ _verde = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(1)));
 _blu = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(2)));
 _numerostelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(3)));
 // A stored star count of 0 gives 20. The tick loop moves stars 1..count-1 of 100-slot arrays, so a
-// stored value above 3 produces an index past 99.
+// stored value above 4 produces an index past 99.
 _numerostelle = (int) ((_numerostelle*20)+20);
 _velocitastelle = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_datilist.Get(4)));
 // This value is passed to StartTicking as the tick interval, so a higher setting means slower
